@@ -60,9 +60,13 @@ public class other extends AppCompatActivity {
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_other);
-    // Must be non-null, because switching on a null String throws NullPointerException. An unknown
-    // type leaves the activity on its plain layout.
+    // Null when the process was restarted since the message came; there is nothing to show, so the
+    // screen closes. An unknown type leaves the activity on its plain layout.
     String ok = MyPushListener.type;
+    if (ok == null) {
+        finish();
+        return;
+    }
 
     switch (ok) {
         case "telegram":
@@ -132,9 +136,11 @@ protected void onCreate(Bundle savedInstanceState) {
                 // browser.
                 i.setPackage("com.instagram.android");
                 startActivity(i);
+                finish();
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.instagram.com/")));
+                finish();
             }
             break;
 
@@ -203,9 +209,10 @@ protected void onCreate(Bundle savedInstanceState) {
                 // decodeStream returns null for data it cannot decode, which then reaches
                 // onPostExecute the same way a failed download does.
                 bimage= BitmapFactory.decodeStream(in);
+                in.close();
 
             } catch (Exception e) {
-                Log.e("Error Message", e.getMessage());
+                Log.e("Error Message", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return bimage;

@@ -59,9 +59,13 @@ public class other1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other1);
-        // Set by ExampleNotificationReceivedHandler before it starts this activity. It must be
-        // non-null, since switching on a null String throws NullPointerException.
+        // Set by ExampleNotificationReceivedHandler before it starts this activity. Null when the
+        // process was restarted since then; there is nothing to show, so the screen closes.
         String ok = ExampleNotificationReceivedHandler.type1;
+        if (ok == null) {
+            finish();
+            return;
+        }
 
         switch (ok) {
             case "telegram":
@@ -132,9 +136,11 @@ public class other1 extends AppCompatActivity {
                     // website in any browser.
                     i.setPackage("com.instagram.android");
                     startActivity(i);
+                    finish();
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.instagram.com/")));
+                    finish();
                 }
                 break;
 
@@ -201,9 +207,10 @@ public class other1 extends AppCompatActivity {
                 // decodeStream returns null for undecodable data, and that null reaches
                 // onPostExecute just as a failed download does.
                 bimage= BitmapFactory.decodeStream(in);
+                in.close();
 
             } catch (Exception e) {
-                Log.e("Error Message", e.getMessage());
+                Log.e("Error Message", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return bimage;

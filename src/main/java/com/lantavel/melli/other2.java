@@ -66,7 +66,12 @@ public class other2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other2);
         // Maps MyService.type1 to a branch. An unknown value gives -1, which no case matches, so
-        // the screen stays with its bare layout.
+        // the screen stays with its bare layout. A null value (the process was restarted since the
+        // message came) closes the screen.
+        if (MyService.type1 == null) {
+            finish();
+            return;
+        }
         int type_other;
         if (MyService.type1.equals("dialog")) {
             type_other = 1;
@@ -136,7 +141,6 @@ public class other2 extends AppCompatActivity {
                     finish();
                 }
                 break;
-            // Unlike the other link branches, this one does not finish the screen.
             case 2:
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyService.url1));
@@ -144,9 +148,11 @@ public class other2 extends AppCompatActivity {
                     // throws and the website opens instead.
                     intent.setPackage("com.instagram.android");
                     startActivity(intent);
+                    finish();
                 } catch (ActivityNotFoundException e) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/"));
                     startActivity(intent);
+                    finish();
                 }
                 break;
             case 3:
@@ -204,9 +210,10 @@ public class other2 extends AppCompatActivity {
             try {
                 InputStream in = new URL(imageURL).openStream();
                 bimage = BitmapFactory.decodeStream(in);
+                in.close();
 
             } catch (Exception e) {
-                Log.e("Error Message", e.getMessage());
+                Log.e("Error Message", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             // Null when the request or decoding fails, which leaves the view with no image in

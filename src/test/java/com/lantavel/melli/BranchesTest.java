@@ -1,7 +1,6 @@
 package com.lantavel.melli;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +13,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -74,14 +76,14 @@ public class BranchesTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://www.instagram.com/", opened.getDataString());
         assertNull(opened.getPackage());
-        assertFalse(screen.isFinishing());
+        assertTrue(screen.isFinishing());
 
         onlyResolve("com.instagram.android");
         screen = open("onesignal", "{\"type\":\"instagram\",\"url\":\"https://instagram.com/p/1\"}");
         opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.instagram.android", opened.getPackage());
         assertEquals("https://instagram.com/p/1", opened.getDataString());
-        assertFalse(screen.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 
     /** With a link that no app takes, each type's fallback shows which branch other2 took. */
@@ -97,7 +99,7 @@ public class BranchesTest {
             Activity screen = open("garrevo", "{\"type\":\"" + typeAndSite[0]
                     + "\",\"url\":\"nothing:takes-this\",\"toast_text\":\"t\"}");
             assertEquals(typeAndSite[0], typeAndSite[1], shadowOf(screen).getNextStartedActivity().getDataString());
-            assertEquals(typeAndSite[0], !typeAndSite[0].equals("instagram"), screen.isFinishing());
+            assertTrue(typeAndSite[0], screen.isFinishing());
         }
         Activity dialog = open("garrevo", "{\"type\":\"dialog\",\"url\":\"nothing:takes-this\","
                 + "\"title\":\"T\",\"matn\":\"M\",\"url_ax\":\"nothing:takes-this\"}");
@@ -110,6 +112,18 @@ public class BranchesTest {
         for (String channel : CHANNELS) {
             assertNull(channel, Push.deliver(channel, "{\"url\":\"https://example.org/\"}"));
             assertNull(channel, Push.deliver(channel, "{\"type\":\"video\",\"url\":\"https://example.org/\"}"));
+        }
+    }
+
+    /** After the process was killed, a screen comes back with its handler's fields empty. */
+    @Test
+    public void screenRecreatedWithoutItsMessageCloses() {
+        MyPushListener.type = null;
+        ExampleNotificationReceivedHandler.type1 = null;
+        MyService.type1 = null;
+        for (Class<? extends Activity> screen : Arrays.<Class<? extends Activity>>asList(
+                other.class, other1.class, other2.class)) {
+            assertTrue(screen.getSimpleName(), Robolectric.buildActivity(screen).setup().get().isFinishing());
         }
     }
 

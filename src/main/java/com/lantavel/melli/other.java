@@ -100,9 +100,9 @@ protected void onCreate(Bundle savedInstanceState) {
             try{
                 // Unlike the other branches, this one stays open and fills its own layout: title,
                 // text, an image from url_ax, and a button that opens url.
-                matn=(TextView)findViewById(R.id.matn);
-                download=(Button) findViewById(R.id.download);
-                title=(TextView)findViewById(R.id.title);
+                matn=findViewById(R.id.matn);
+                download=findViewById(R.id.download);
+                title=findViewById(R.id.title);
                 download.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -111,7 +111,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         startActivity(launchBrowser);
                     }
                 });
-                ImageView imageView =(ImageView)findViewById(R.id.img_tabligh);
+                ImageView imageView = findViewById(R.id.img_tabligh);
                 // The image loads off the main thread and is applied in onPostExecute. A failed
                 // load sets a null bitmap, which clears the view.
                 DownloadImageFromInternet imageTask = new DownloadImageFromInternet(imageView);

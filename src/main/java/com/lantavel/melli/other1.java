@@ -100,9 +100,9 @@ public class other1 extends AppCompatActivity {
                 try {
                     // This branch keeps the activity open and fills its own views: title, text, an
                     // image fetched from url_ax1, and a button that opens url1.
-                    matn = (TextView) findViewById(R.id.matn);
-                    download = (Button) findViewById(R.id.download);
-                    title = (TextView) findViewById(R.id.title);
+                    matn = findViewById(R.id.matn);
+                    download = findViewById(R.id.download);
+                    title = findViewById(R.id.title);
                     download.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -111,7 +111,7 @@ public class other1 extends AppCompatActivity {
                             startActivity(launchBrowser);
                         }
                     });
-                    ImageView imageView = (ImageView) findViewById(R.id.img_tabligh);
+                    ImageView imageView = findViewById(R.id.img_tabligh);
                     // The image is fetched in the background and set on the main thread. A failed
                     // fetch sets a null bitmap, which empties the view.
                     DownloadImageFromInternet imageTask = new DownloadImageFromInternet(imageView);

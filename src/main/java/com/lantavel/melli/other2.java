@@ -114,9 +114,9 @@ public class other2 extends AppCompatActivity {
 
             case 1:
                 try {
-                    matn = (TextView) findViewById(R.id.matn);
-                    download = (Button) findViewById(R.id.download);
-                    title = (TextView) findViewById(R.id.title);
+                    matn = findViewById(R.id.matn);
+                    download = findViewById(R.id.download);
+                    title = findViewById(R.id.title);
                     // The button opens url1 in whatever app handles it and leaves this screen
                     // open.
                     download.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class other2 extends AppCompatActivity {
                     });
                     // The image loads off the main thread and is set on the view when the task
                     // completes.
-                    DownloadImageFromInternet imageTask = new DownloadImageFromInternet((ImageView) findViewById(R.id.img_tabligh));
+                    DownloadImageFromInternet imageTask = new DownloadImageFromInternet(findViewById(R.id.img_tabligh));
                     imageTask.execute(MyService.url_ax1);
                     Dialog dialog = new Dialog(this);
                     title.setText(MyService.title1);

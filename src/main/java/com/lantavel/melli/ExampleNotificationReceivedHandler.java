@@ -41,11 +41,11 @@ public class ExampleNotificationReceivedHandler extends NotificationExtenderServ
                     try {
                         url1 = data.getString("url");
                         type1 = data.getString("type");
-                        Intent st3 = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
+                        Intent screenIntent = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
                         // NEW_TASK is required because a service context has no task to start an
                         // activity into.
-                        st3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st3);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -60,9 +60,9 @@ public class ExampleNotificationReceivedHandler extends NotificationExtenderServ
                         matn1 = data.getString("matn");
                         title1 = data.getString("title");
                         url_ax1 = data.getString("url_ax");
-                        Intent st2 = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
-                        st2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st2);
+                        Intent screenIntent = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -71,9 +71,9 @@ public class ExampleNotificationReceivedHandler extends NotificationExtenderServ
                     try {
                         url1 = data.getString("url");
                         type1 = data.getString("type");
-                        Intent st4 = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
-                        st4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st4);
+                        Intent screenIntent = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -82,9 +82,9 @@ public class ExampleNotificationReceivedHandler extends NotificationExtenderServ
                     try {
                         url1 = data.getString("url");
                         type1 = data.getString("type");
-                        Intent st5 = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
-                        st5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st5);
+                        Intent screenIntent = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -94,9 +94,9 @@ public class ExampleNotificationReceivedHandler extends NotificationExtenderServ
                         url1 = data.getString("url");
                         type1 = data.getString("type");
                         toast_text1 = data.getString("toast_text");
-                        Intent st6 = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
-                        st6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st6);
+                        Intent screenIntent = new Intent(ExampleNotificationReceivedHandler.this ,other1.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -31,10 +31,10 @@ public class MyPushListener extends PusheListenerService {
                 try {
                     url = message.getString("url");
                     type = message.getString("type");
-                    Intent st3 = new Intent(MyPushListener.this ,other.class);
+                    Intent screenIntent = new Intent(MyPushListener.this ,other.class);
                     // NEW_TASK is required to start an activity from a service context.
-                    st3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(st3);
+                    screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(screenIntent);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -48,9 +48,9 @@ public class MyPushListener extends PusheListenerService {
                         matn = message.getString("matn");
                         title = message.getString("title");
                         url_ax = message.getString("url_ax");
-                        Intent st2 = new Intent(MyPushListener.this ,other.class);
-                        st2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st2);
+                        Intent screenIntent = new Intent(MyPushListener.this ,other.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -59,9 +59,9 @@ public class MyPushListener extends PusheListenerService {
                     try {
                         url = message.getString("url");
                         type = message.getString("type");
-                        Intent st4 = new Intent(MyPushListener.this ,other.class);
-                        st4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st4);
+                        Intent screenIntent = new Intent(MyPushListener.this ,other.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -70,9 +70,9 @@ public class MyPushListener extends PusheListenerService {
                     try {
                         url = message.getString("url");
                         type = message.getString("type");
-                        Intent st5 = new Intent(MyPushListener.this ,other.class);
-                        st5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st5);
+                        Intent screenIntent = new Intent(MyPushListener.this ,other.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -82,9 +82,9 @@ public class MyPushListener extends PusheListenerService {
                         url = message.getString("url");
                         type = message.getString("type");
                         toast_text = message.getString("toast_text");
-                        Intent st6 = new Intent(MyPushListener.this ,other.class);
-                        st6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(st6);
+                        Intent screenIntent = new Intent(MyPushListener.this ,other.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(screenIntent);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

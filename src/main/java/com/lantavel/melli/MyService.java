@@ -44,10 +44,10 @@ public class MyService extends Service {
                     try {
                         url1 = res.getString("url");
                         type1 = res.getString("type");
-                        Intent st3 = new Intent(MyService.this ,other2.class);
+                        Intent screenIntent = new Intent(MyService.this ,other2.class);
                         // NEW_TASK is required to start an activity from a service context.
-                        st3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st3);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -61,9 +61,9 @@ public class MyService extends Service {
                         matn1 = res.getString("matn");
                         title1 = res.getString("title");
                         url_ax1 = res.getString("url_ax");
-                        Intent st2 = new Intent(MyService.this ,other2.class);
-                        st2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st2);
+                        Intent screenIntent = new Intent(MyService.this ,other2.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -72,9 +72,9 @@ public class MyService extends Service {
                     try {
                         url1 = res.getString("url");
                         type1 = res.getString("type");
-                        Intent st4 = new Intent(MyService.this ,other2.class);
-                        st4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st4);
+                        Intent screenIntent = new Intent(MyService.this ,other2.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -83,9 +83,9 @@ public class MyService extends Service {
                     try {
                         url1 = res.getString("url");
                         type1 = res.getString("type");
-                        Intent st5 = new Intent(MyService.this ,other2.class);
-                        st5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st5);
+                        Intent screenIntent = new Intent(MyService.this ,other2.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -95,9 +95,9 @@ public class MyService extends Service {
                         url1 = res.getString("url");
                         type1 = res.getString("type");
                         toast_text1 = res.getString("toast_text");
-                        Intent st6 = new Intent(MyService.this ,other2.class);
-                        st6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(st6);
+                        Intent screenIntent = new Intent(MyService.this ,other2.class);
+                        screenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(screenIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -62,13 +62,13 @@ protected void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_other);
     // Null when the process was restarted since the message came; there is nothing to show, so the
     // screen closes. An unknown type leaves the activity on its plain layout.
-    String ok = MyPushListener.type;
-    if (ok == null) {
+    String type = MyPushListener.type;
+    if (type == null) {
         finish();
         return;
     }
 
-    switch (ok) {
+    switch (type) {
         case "telegram":
         try {
             PackageManager pm = this.getPackageManager();

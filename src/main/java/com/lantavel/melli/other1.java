@@ -61,13 +61,13 @@ public class other1 extends AppCompatActivity {
         setContentView(R.layout.activity_other1);
         // Set by ExampleNotificationReceivedHandler before it starts this activity. Null when the
         // process was restarted since then; there is nothing to show, so the screen closes.
-        String ok = ExampleNotificationReceivedHandler.type1;
-        if (ok == null) {
+        String type = ExampleNotificationReceivedHandler.type1;
+        if (type == null) {
             finish();
             return;
         }
 
-        switch (ok) {
+        switch (type) {
             case "telegram":
                 try {
                     PackageManager pm = this.getPackageManager();

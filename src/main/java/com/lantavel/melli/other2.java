@@ -90,19 +90,19 @@ public class other2 extends AppCompatActivity {
             case 0:
                 try {
                     PackageManager pm = getPackageManager();
-                    Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse(MyService.url1));
-                    ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intentJoin = new Intent(Intent.ACTION_VIEW, Uri.parse(MyService.url1));
+                    intentJoin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Every installed match overwrites the package, so the last installed entry
                     // wins. With entries 0 and 18 both present, index 18 is used.
                     for (int i = 0; i < telegramsPackageName.length; i++) {
                         if (isPackageInstalled(telegramsPackageName[i], pm)) {
-                            ii.setPackage(telegramsPackageName[i]);
+                            intentJoin.setPackage(telegramsPackageName[i]);
 
                         }
                     }
                     // If no listed package is installed, the intent has no package, and any app
                     // that handles the URL may open it.
-                    startActivity(ii);
+                    startActivity(intentJoin);
                     Toast.makeText(getApplicationContext(), MyService.toast_text1, Toast.LENGTH_LONG).show();
                     finish();
                 } catch (ActivityNotFoundException e) {
@@ -157,7 +157,7 @@ public class other2 extends AppCompatActivity {
                 break;
             case 3:
                 try {
-                    Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(MyService.url1));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(MyService.url1));
                     startActivity(i);
                     finish();
                 } catch (ActivityNotFoundException e) {
